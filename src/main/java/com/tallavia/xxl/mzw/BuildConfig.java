@@ -1,0 +1,5 @@
+package com.tallavia.xxl.mzw;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
