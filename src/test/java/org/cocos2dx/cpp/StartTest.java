@@ -13,6 +13,7 @@ import android.os.Looper;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends SimTestBase {
@@ -63,7 +64,7 @@ public class StartTest extends SimTestBase {
 
 	@Test
 	public void packUtilReadsTheManifestVersion() {
-		PackUtil pack = new PackUtil(sim("460001234567890", ""));
+		PackUtil pack = new PackUtil(RuntimeEnvironment.getApplication());
 		assertEquals(1, pack.getVersionCode());
 		assertEquals("1.0", pack.getVersionName());
 		assertTrue(pack.isUpdateVersion(2));
