@@ -47,44 +47,44 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int arg0, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 
-        Log.d(TAG, "billing finish, status code = " + arg0);
+        Log.d(TAG, "billing finish, status code = " + code);
         String result = "订购结果：订购成功";
         
         iapHandler.obtainMessage(10001);
 		// 如果订购没有成功
-		if (arg0 != 102  && arg0 != 104 && arg0 != 1001 ){
-			result = "订购结果：" + Purchase.getReason(arg0);
+		if (code != 102  && code != 104 && code != 1001 ){
+			result = "订购结果：" + Purchase.getReason(code);
 			PayUtil.payFail();
 			
 		}else {			
 
 			// Order details are appended only when present and non-blank; a null map still counts
 			// as success.
-			if(arg1 != null){
+			if(orderInfo != null){
 
-				String leftday = (String) arg1.get("LeftDay");
+				String leftday = (String) orderInfo.get("LeftDay");
 				
 				if (leftday != null && leftday.trim().length() != 0)
 					result += ",剩余时间 ： " + leftday;
 				
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) orderInfo.get("OrderId");
 				
 				if (orderID != null && orderID.trim().length() != 0)
 					result += ",OrderID ： " + orderID;
 				
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) orderInfo.get("Paycode");
 				
 				if (paycode != null && paycode.trim().length() != 0)
 					result += ",Paycode:" + paycode;
 				
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) orderInfo.get("TradeID");
 				
 				if (tradeID != null && tradeID.trim().length() != 0)
 					result += ",tradeID:" + tradeID;
 				
-				String ordertype  = (String) arg1.get("OrderType");
+				String ordertype  = (String) orderInfo.get("OrderType");
 				
 				if (ordertype != null && ordertype.trim().length() != 0)
 					result += ",ORDERTYPE:" + ordertype;
@@ -114,7 +114,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap orderInfo) {
         Log.d(TAG, "license finish, status code = " + code);
         iapHandler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
@@ -123,18 +123,18 @@ public class IAPListener implements OnPurchaseListener {
 			result = "查询结果：" + Purchase.getReason(code);
 		}else
 		{
-			if(arg1 != null){
-				String leftday = (String) arg1.get("LeftDay");
+			if(orderInfo != null){
+				String leftday = (String) orderInfo.get("LeftDay");
 				
 				if (leftday != null && leftday.trim().length() != 0)
 					result += ",剩余时间 ： " + leftday;
 				
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) orderInfo.get("OrderId");
 				
 				if (orderID != null && orderID.trim().length() != 0)
 					result += ",OrderID ： " + orderID;
 				
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) orderInfo.get("Paycode");
 				
 				if (paycode != null && paycode.trim().length() != 0)
 					result += ",Paycode:" + paycode;
