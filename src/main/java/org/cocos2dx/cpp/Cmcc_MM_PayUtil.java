@@ -17,7 +17,6 @@ public class Cmcc_MM_PayUtil extends PayUtil{
     private static IAPListener mListener;
     public static Purchase purchase;
     public static String tag="Cmcc_MM_PayUtil";
-    public Cmcc_MM_PayUtil mthis=null;
     
     Context context = null;
     /**
@@ -27,8 +26,6 @@ public class Cmcc_MM_PayUtil extends PayUtil{
     Cmcc_MM_PayUtil(Context context){
     	
     	this.context = context;
-    	
-    	mthis = this;
     	
     	IAPHandler iapHandler = new IAPHandler((Activity) context);
 		mListener = new IAPListener(context, iapHandler);
@@ -65,7 +62,7 @@ public class Cmcc_MM_PayUtil extends PayUtil{
 			{
 				Log.i("TryPay", "存在空值");
 			}
-			mthis.order(context, mListener, mPaycode, 1);
+			order(context, mListener, mPaycode, 1);
 		}
 		else {
 			Log.i("purchase", "is null !");
